@@ -1,0 +1,23 @@
+package com.game.platform;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.vivo.unionsdk.open.VivoUnionSDK;
+
+public class MyApplication extends Application {
+
+	private static final String TAG = "JNI_GameSdk";
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        //注意替换开发者的app_id
+        Log.e(TAG, "initSdk calling...success1");
+
+        // Runs before any activity starts, so PlatformConfig.appid must be set before this point.
+        VivoUnionSDK.initSdk(this, PlatformConfig.appid, false);
+        Log.e(TAG, "initSdk calling...success2");
+
+    }
+}

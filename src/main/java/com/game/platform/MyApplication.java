@@ -19,5 +19,12 @@ public class MyApplication extends Application {
         VivoUnionSDK.initSdk(this, PlatformConfig.appid, false);
         Log.e(TAG, "initSdk calling...success2");
 
+        new MiitHelper(new MiitHelper.AppIdsUpdater() {
+            @Override
+            public void OnIdsAvalid(String ids) {
+                Log.e(TAG, "OnIdsAvalid calling...ids=" + ids);
+            }
+        }).getDeviceIds(this);
+
     }
 }

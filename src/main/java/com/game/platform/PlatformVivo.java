@@ -11,6 +11,7 @@ import android.util.Log;
 
 import com.reyun.sdk.ReYunGame;
 import com.reyun.tracking.sdk.Tracking;
+import com.vivo.unionsdk.open.VivoAccountCallback;
 import com.vivo.unionsdk.open.VivoExitCallback;
 import com.vivo.unionsdk.open.VivoPayCallback;
 import com.vivo.unionsdk.open.VivoPayInfo;
@@ -132,6 +133,27 @@ public class PlatformVivo {
     public static void initPlatform(Activity activity){
         Log.e(TAG, "initPlatform calling...1");
         _gameActivity = activity;
+        VivoUnionSDK.registerAccountCallback(_gameActivity, new VivoAccountCallback() {
+            @Override
+            public void onVivoAccountLogin(String userName, String openId, String authToken) {
+                Log.e(TAG, "onVivoAccountLogin calling...userName=" + userName);
+                HashMap<String, String> account = new HashMap<String, String>();
+                account.put("userName", userName);
+                account.put("openId", openId);
+                account.put("authToken", authToken);
+                recallLua(AppUtils.HashMapToJSONString(account));
+            }
+
+            @Override
+            public void onVivoAccountLogout(int requestCode) {
+                changeAccountTip();
+            }
+
+            @Override
+            public void onVivoAccountLoginCancel() {
+                Log.e(TAG, "onVivoAccountLoginCancel calling...");
+            }
+        });
         // 初始化热云Tracking
         try {
             adReyunFunc("initGame","预留参数","预留参数");
@@ -555,7 +577,9 @@ public class PlatformVivo {
 
     }
     public static void onResume(){
-
+        gameReyunFunc("onResume","预留参数","预留参数",
+                "预留参数","预留参数",
+                "预留参数","预留参数");
     }
     public static void onRestart(){
 

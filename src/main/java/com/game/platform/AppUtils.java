@@ -163,7 +163,7 @@ public class AppUtils {
 			return false;
 		}
 		// PNG is lossless and ignores the quality value. For JPEG, 100 is the highest quality.
-		bmp.compress(format, 100, fos);
+		boolean compressed = bmp.compress(format, 100, fos);
 		
 		 try {
 		     fos.flush();
@@ -179,7 +179,7 @@ public class AppUtils {
 		    return false;
 		   }
 		
-		return true;
+		return compressed;
 	}
 	
 }

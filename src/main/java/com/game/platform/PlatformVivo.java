@@ -233,7 +233,7 @@ public class PlatformVivo {
         String strResult = "";
         BufferedReader in = null;
         String url = serverURL + "?cpOrderNumber=" + urlEncode(cpOrderNumber) + "&orderDesc=" + urlEncode(orderDesc) +
-                "&orderTitle=" + urlEncode(orderDesc) + "&orderAmount=" + urlEncode(orderAmount) + "&extInfo=" + urlEncode(extInfo) + "&biaoshi=" + "1";
+                "&orderTitle=" + urlEncode(orderSubject) + "&orderAmount=" + urlEncode(orderAmount) + "&extInfo=" + urlEncode(extInfo) + "&biaoshi=" + "1";
         Log.e(TAG, "payali calling...url:" + url);
         vivo_productName = orderDesc;
         vivo_money = orderAmount;
@@ -312,6 +312,7 @@ public class PlatformVivo {
                 });
             }  catch (JSONException e){
                 e.printStackTrace();
+                recallLua("faild");
             }
         }
     };
@@ -435,7 +436,12 @@ public class PlatformVivo {
                 Log.e(TAG, "payali calling...back2"+obj.getString("status"));
                 // 服务端返回status为1时重新请求
                 if (obj.getString("status").equals("1")) {
-                    connectUrl(vivo_url);
+                    new Thread(new Runnable() {
+                        @Override
+                        public void run() {
+                            connectUrl(vivo_url);
+                        }
+                    }).start();
                 }
 
             }  catch (JSONException e){

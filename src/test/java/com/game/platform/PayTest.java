@@ -58,10 +58,10 @@ public class PayTest {
     }
 
     @Test
-    public void payWithNoServerHandsLuaNothing() {
+    public void payWithNoServerTellsLuaFaild() {
         server.stop();
         pay(23);
-        assertTrue(lua().isEmpty());
+        assertEquals("function 23: faild", lua().get(0));
     }
 
     @Test
@@ -84,10 +84,14 @@ public class PayTest {
     }
 
     @Test
-    public void statusOneMakesTheAppAskAgain() {
+    public void statusOneMakesTheAppAskAgain() throws InterruptedException {
         server.statuses.add("1");
         PlatformVivo.submitLoginInfo("loginSuccess", "uid-1", "hero", "s1", "Server 1", "10", "0", "0", "0", "open-1", "p-1");
         logs("JNI_GameSdk");
+        // The second request runs off the main thread, as Android allows no network on it.
+        for (int i = 0; i < 100 && server.reports.size() < 2; i++) {
+            Thread.sleep(50);
+        }
         assertEquals(2, server.reports.size());
         assertEquals(server.reports.get(0), server.reports.get(1));
     }

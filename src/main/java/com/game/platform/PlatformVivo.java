@@ -285,13 +285,13 @@ public class PlatformVivo {
     public static Handler vivohandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            String calRandomCode = msg.getData().getString("userInfo");
-            Log.e(TAG, "lily=======" + calRandomCode);
+            String response = msg.getData().getString("userInfo");
+            Log.e(TAG, "lily=======" + response);
 
             JSONObject obj = null;
             try {
                 Log.e(TAG, "lily3=======");
-                obj = new JSONObject(calRandomCode);
+                obj = new JSONObject(response);
                 Log.e(TAG, "payali calling...sign2"+obj.getString("sign"));
                 Log.e(TAG, "payali calling...orderNumber"+obj.getString("orderNumber"));
                 Log.e(TAG, "========vivo_userId！" + vivo_userId);
@@ -426,12 +426,12 @@ public class PlatformVivo {
     public static Handler vivohandler2 = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
-            String calRandomCode = msg.getData().getString("userInfo");
-            Log.e(TAG, "lily2=======" + calRandomCode);
+            String response = msg.getData().getString("userInfo");
+            Log.e(TAG, "lily2=======" + response);
             JSONObject obj = null;
             try {
                 Log.e(TAG, "lily2=======");
-                obj = new JSONObject(calRandomCode);
+                obj = new JSONObject(response);
                 Log.e(TAG, "payali calling...back1"+obj);
                 Log.e(TAG, "payali calling...back2"+obj.getString("status"));
                 // 服务端返回status为1时重新请求

@@ -279,10 +279,10 @@ public class PlatformVivo {
         Bundle data = new Bundle();
         data.putString("userInfo", strResult);
         msg.setData(data);
-        vivohandler.sendMessage(msg);
+        orderHandler.sendMessage(msg);
     }
 
-    public static Handler vivohandler = new Handler() {
+    public static Handler orderHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             String response = msg.getData().getString("userInfo");
@@ -420,10 +420,10 @@ public class PlatformVivo {
         Bundle data = new Bundle();
         data.putString("userInfo", strResult);
         msg.setData(data);
-        vivohandler2.sendMessage(msg);
+        reportHandler.sendMessage(msg);
     }
 
-    public static Handler vivohandler2 = new Handler() {
+    public static Handler reportHandler = new Handler() {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             String response = msg.getData().getString("userInfo");

@@ -288,10 +288,9 @@ public class PlatformVivo {
             String response = msg.getData().getString("userInfo");
             Log.e(TAG, "lily=======" + response);
 
-            JSONObject obj = null;
             try {
                 Log.e(TAG, "lily3=======");
-                obj = new JSONObject(response);
+                JSONObject obj = new JSONObject(response);
                 Log.e(TAG, "payali calling...sign2"+obj.getString("sign"));
                 Log.e(TAG, "payali calling...orderNumber"+obj.getString("orderNumber"));
                 Log.e(TAG, "========vivo_userId！" + vivo_userId);
@@ -428,10 +427,9 @@ public class PlatformVivo {
             super.handleMessage(msg);
             String response = msg.getData().getString("userInfo");
             Log.e(TAG, "lily2=======" + response);
-            JSONObject obj = null;
             try {
                 Log.e(TAG, "lily2=======");
-                obj = new JSONObject(response);
+                JSONObject obj = new JSONObject(response);
                 Log.e(TAG, "payali calling...back1"+obj);
                 Log.e(TAG, "payali calling...back2"+obj.getString("status"));
                 // 服务端返回status为1时重新请求
@@ -472,10 +470,10 @@ public class PlatformVivo {
             Tracking.setLoginSuccessBusiness(param1);
         }else if(adType.equals("startPay")){
             Log.e(TAG, "===startPay:param1:"+param1+",param2:"+param2);
-            Tracking.setPaymentStart(param1,"alipay", "RMB", Integer.valueOf(param2).intValue());
+            Tracking.setPaymentStart(param1,"alipay", "RMB", Integer.parseInt(param2));
         }else if(adType.equals("onChargeSuccess")){
             Log.e(TAG, "===onChargeSuccess:param1:"+param1+",param2:"+param2);
-            Tracking.setPayment(param1,"alipay", "RMB", Integer.valueOf(param2).intValue());
+            Tracking.setPayment(param1,"alipay", "RMB", Integer.parseInt(param2));
         }else if(adType.equals("setEvent")){
             Log.e(TAG, "===setEvent:"+param1);
             Tracking.setEvent(param1);

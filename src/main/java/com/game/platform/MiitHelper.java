@@ -24,36 +24,33 @@ public class MiitHelper implements IIdentifierListener {
 	/**
 	 * Static, so it holds the latest result from any instance.
 	 */
-	private static int nres;
+	private static int resultCode;
 
 	public MiitHelper(AppIdsUpdater callback) {
         _listener = callback;
 	}
 
 	public void getDeviceIds(Context cxt) {
-		long beforeTime = System.currentTimeMillis();
 		// Only the result code is known here. The identifiers arrive later through OnSupport.
-		nres = CallFromReflect(cxt);
+		resultCode = CallFromReflect(cxt);
 
-        long afterTime = System.currentTimeMillis();
-		if (nres != 1008612 && nres != 1008613 && nres != 1008611 && nres != 1008614) {
+		if (resultCode != 1008612 && resultCode != 1008613 && resultCode != 1008611 && resultCode != 1008614) {
             // other result codes get no special handling
 		}
 		
-		Log.e(TAG, "return value:" + String.valueOf(nres));
-		Log.d(MiitHelper.class.getSimpleName(), "return value: " + String.valueOf(nres));
+		Log.e(TAG, "return value:" + resultCode);
+		Log.d(MiitHelper.class.getSimpleName(), "return value: " + resultCode);
 	}
 
 	private int CallFromReflect(Context cxt) {
 		// Passing this makes OnSupport the receiver of the identifiers.
-		nres = MdidSdkHelper.InitSdk(cxt, true, this);
-        return nres;
+		resultCode = MdidSdkHelper.InitSdk(cxt, true, this);
+        return resultCode;
 	}
 
 	private int DirectCall(Context cxt) {
-		IIdentifierListener _listener = this;
 		MdidSdk mdidSdk = new MdidSdk();
-		return mdidSdk.InitSdk(cxt, _listener);
+		return mdidSdk.InitSdk(cxt, this);
 	}
 
 	@Override
